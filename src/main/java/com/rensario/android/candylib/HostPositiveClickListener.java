@@ -1,0 +1,14 @@
+package com.rensario.android.candylib;
+
+import android.content.DialogInterface;
+
+final class HostPositiveClickListener implements DialogInterface.OnClickListener {
+  private HostHolder host;
+  
+  HostPositiveClickListener(HostHolder hh) {
+    host = hh;
+  }
+  public void onClick(DialogInterface dialog, int which) {
+      ((Jan9Lib)host.getActivity()).onPositiveClick();
+  }
+}

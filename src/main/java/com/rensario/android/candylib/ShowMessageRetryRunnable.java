@@ -1,0 +1,15 @@
+package com.rensario.android.candylib;
+
+import com.google.android.gms.internal.ic;
+
+final class ShowMessageRetryRunnable implements Runnable {
+    private Jan9Lib lib;
+  
+    ShowMessageRetryRunnable(Jan9Lib li) {
+        lib = li;
+    }
+
+    public final void run() {
+      lib.showMessage(lib.activity, (String)lib.getText(ic.V), (String)lib.getText(ic.Z));
+    }
+}
