@@ -1,0 +1,6 @@
+package com.rensario.android.candylib;
+
+interface ParentHost {
+  void onPositiveClick();
+  void onNegativeClick();
+}
