@@ -50,5 +50,6 @@ final class ConfigFetchThread extends Thread {
         catch (UnsupportedEncodingException ec) {}
         catch (IOException | NumberFormatException ed) {}
         catch (Exception ee) {}
+        finally { mC.getConnectionManager().shutdown(); }
     }
 }

@@ -65,5 +65,6 @@ final class ScoreSubmitThread extends Thread {
         catch (UnsupportedEncodingException e) { score.code = 2; score.message = e.getMessage(); }
         catch (IOException e) { score.code = 2; score.message = e.getMessage(); }
         catch (NumberFormatException e) { score.code = 2; score.message = e.getMessage(); }
+        finally { mC.getConnectionManager().shutdown(); }
     }
 }
