@@ -3,12 +3,10 @@ package com.rensario.android.candylib;
 import android.app.Dialog;
 import android.content.Context;
 
-import com.google.android.gms.internal.ic;
-
 public final class CandyDialog extends Dialog {
 
   public CandyDialog(final Context context) {
-    super(context, ic.au);
-    setContentView(ic.D);
+    super(context, R.style.CandyDialog);
+    setContentView(R.layout.candy_dialog);
   }
 }

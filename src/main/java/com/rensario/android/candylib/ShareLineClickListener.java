@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.google.android.gms.internal.ic;
-
 final class ShareLineClickListener implements View.OnClickListener {
     
     private MessageActivity activity;
@@ -34,7 +32,7 @@ final class ShareLineClickListener implements View.OnClickListener {
               activity.startActivity(openMessageIntent);
           }else{
               //appメッセージ表示
-              MessageActivity.showMessage(activity, activity.dialogTitle, (String)activity.getText(ic.aa), (String)activity.getText(ic.ai));  
+              MessageActivity.showMessage(activity, activity.dialogTitle, (String)activity.getText(R.string.line_missing), (String)activity.getText(R.string.ok));  
           }
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
-import com.google.android.gms.internal.ic;
-
 final class ShareNemoClickListener implements View.OnClickListener {
     
     private MessageActivity activity;
@@ -34,7 +32,7 @@ final class ShareNemoClickListener implements View.OnClickListener {
               activity.startActivity(openMessageIntent);
           }else{
               //appメッセージ表示
-              MessageActivity.showMessage(activity, activity.dialogTitle, (String)activity.getText(ic.ag), (String)activity.getText(ic.ai));  
+              MessageActivity.showMessage(activity, activity.dialogTitle, (String)activity.getText(R.string.nemo_missing), (String)activity.getText(R.string.ok));  
           }
     }
 }

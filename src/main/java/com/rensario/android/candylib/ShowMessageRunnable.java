@@ -1,7 +1,5 @@
 package com.rensario.android.candylib;
 
-import com.google.android.gms.internal.ic;
-
 final class ShowMessageRunnable implements Runnable {
   private Jan9Lib lib;
   
@@ -10,6 +8,6 @@ final class ShowMessageRunnable implements Runnable {
     }
 
     public final void run() {
-        lib.showMessage(lib.activity, (String)lib.getText(ic.V), (String)lib.getText(ic.Z));
+        lib.showMessage(lib.activity, (String)lib.getText(R.string.error_title), (String)lib.getText(R.string.error_message));
     }
 }
