@@ -28,15 +28,15 @@ final class ConfigFetchThread extends Thread {
             if (mR.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 String tCD = mBAOS.toString().replace("\r", "").replace("\n", "");
                 if (tCD.length() == 17) {
-                    String[] tHEX = { tCD.substring(0, 5), tCD.substring(5, 8), tCD.substring(8, 11), tCD.substring(11, 14), tCD.substring(14, 17) };
+                    String[] tSTR = { tCD.substring(0, 5), tCD.substring(5, 8), tCD.substring(8, 11), tCD.substring(11, 14), tCD.substring(14, 17) };
                     int[] tINT = new int[4];
                     for (int i = 0; i < 4; i++)
                         tINT[i] = 0;
-                    if (tHEX[0].equals(Jan9Lib.decode(new byte[]{}))) {
-                        try { tINT[0] = Integer.parseInt(tHEX[1]); } catch (Exception ga) { tINT[0] = 0; }
-                        try { tINT[1] = Integer.parseInt(tHEX[2]); } catch (Exception gb) { tINT[1] = 0; }
-                        try { tINT[2] = Integer.parseInt(tHEX[3]); } catch (Exception gc) { tINT[2] = 0; }
-                        try { tINT[3] = Integer.parseInt(tHEX[4]); } catch (Exception gd) { tINT[3] = 0; }
+                    if (tSTR[0].equals(Jan9Lib.decode(new byte[]{}))) {
+                        try { tINT[0] = Integer.parseInt(tSTR[1]); } catch (Exception e) { tINT[0] = 0; }
+                        try { tINT[1] = Integer.parseInt(tSTR[2]); } catch (Exception e) { tINT[1] = 0; }
+                        try { tINT[2] = Integer.parseInt(tSTR[3]); } catch (Exception e) { tINT[2] = 0; }
+                        try { tINT[3] = Integer.parseInt(tSTR[4]); } catch (Exception e) { tINT[3] = 0; }
                     }
                     if (tINT[0] != 0 && tINT[1] != 0 && tINT[2] != 0 && tINT[3] != 0) {
                         lib.configA = tINT[0];
@@ -47,9 +47,9 @@ final class ConfigFetchThread extends Thread {
                 }
             }
         }
-        catch (UnsupportedEncodingException ec) {}
-        catch (IOException | NumberFormatException ed) {}
-        catch (Exception ee) {}
+        catch (UnsupportedEncodingException e) {}
+        catch (IOException | NumberFormatException e) {}
+        catch (Exception e) {}
         finally { mC.getConnectionManager().shutdown(); }
     }
 }
