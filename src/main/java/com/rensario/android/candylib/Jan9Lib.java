@@ -44,7 +44,7 @@ public class Jan9Lib extends Activity implements ParentHost {
       submit.join();
     } catch (InterruptedException e) {
     }
-    runOnUiThread(new DismissTDialogRunnable(this));
+    runOnUiThread(new DismissUpdateDialogRunnable(this));
     if (score.code == 2)
       runOnUiThread(new ShowMessageRunnable(this));
   }
@@ -67,9 +67,9 @@ public class Jan9Lib extends Activity implements ParentHost {
 
   void finish(final boolean dismiss) {
     if (dismiss && errorDialog != null)
-      runOnUiThread(new DismissEDialogRunnable(this));
+      runOnUiThread(new DismissErrorDialogRunnable(this));
     if (dismiss && updateDialog != null)
-      runOnUiThread(new DismissTDialogRunnable(this));
+      runOnUiThread(new DismissUpdateDialogRunnable(this));
   }
 
   @Override

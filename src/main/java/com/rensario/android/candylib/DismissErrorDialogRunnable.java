@@ -1,7 +1,7 @@
 package com.rensario.android.candylib;
 
-final class DismissEDialogRunnable implements Runnable {
-  DismissEDialogRunnable(Jan9Lib lib){
+final class DismissErrorDialogRunnable implements Runnable {
+  DismissErrorDialogRunnable(Jan9Lib lib){
   }
     public final void run() {
         if (Jan9Lib.errorDialog.isShowing())

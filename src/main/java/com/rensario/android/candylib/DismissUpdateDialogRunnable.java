@@ -1,7 +1,7 @@
 package com.rensario.android.candylib;
 
-final class DismissTDialogRunnable implements Runnable {
-  DismissTDialogRunnable(ParentHost lib){
+final class DismissUpdateDialogRunnable implements Runnable {
+  DismissUpdateDialogRunnable(ParentHost lib){
   }
     public final void run() {
         if (Jan9Lib.updateDialog.isShowing())
